@@ -12,10 +12,10 @@ public class Settings {
 	/**
 	 * Both switches read as true until a value is stored under their key.
 	 */
-	private static final String MUSIC_KEY = "music";
+	static final String MUSIC_KEY = "music";
 	private static final boolean MUSIC_DEFAULT = true;
 
-	private static final String HINTS_KEY = "hints";
+	static final String HINTS_KEY = "hints";
 	private static final boolean HINTS_DEFAULT = true;
 
 	/**

@@ -51,11 +51,11 @@ public class TilePickerDialog extends Dialog {
 	}
 
 	/*
-	 * Check that the value is not among the given values
+	 * Check that the value is not among the given values (0 entries are ignored)
 	 */
 	private boolean isValueAvailable(int value) {
 		for( int given : givenValues ) {
-			if( value == given ) {
+			if( given != 0 && value == given ) {
 				return false;
 			}
 		}
@@ -108,8 +108,8 @@ public class TilePickerDialog extends Dialog {
 				// not shift.
 				numberButtons[ given - 1 ].setVisibility(View.INVISIBLE);
 			}
-			setClickListeners();
 		}
+		setClickListeners();
 	}
 
 	/*
