@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the UPnP library's AVTransportInfo, which no served jar holds: the element type of its list,
+ * which reads nothing from it.
+ */
+package org.cybergarage.upnp.std.av.renderer;
+
+public class AVTransportInfo {
+}
