@@ -111,17 +111,17 @@ public class MovieDownloadManager {
         }
     }
 
-    /**
-     * Stores the record's state while its download is still the running one: false once it was
-     * paused or stopped. A status other than 2 ends the download.
-     */
     private synchronized boolean isRunning(MovieDownloadRecord record) {
         return running.get(key(record)) == record;
     }
 
-    private synchronized boolean store(MovieDownloadRecord record, long loaded, int status) {
+    /**
+     * Stores the record's state while its download is still the running one; nothing once it was
+     * paused or stopped. A status other than 2 ends the download.
+     */
+    private synchronized void store(MovieDownloadRecord record, long loaded, int status) {
         if (!isRunning(record)) {
-            return false;
+            return;
         }
         if (status != 2) {
             running.remove(key(record));
@@ -133,7 +133,6 @@ public class MovieDownloadManager {
             record.progress = (int) (loaded * 100 / record.totalSize);
         }
         LiteOrmHelper.getInstance().update(record, ConflictAlgorithm.Replace);
-        return true;
     }
 
     private void download(MovieDownloadRecord record) {
