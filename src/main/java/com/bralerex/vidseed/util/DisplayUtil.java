@@ -22,7 +22,7 @@ public class DisplayUtil {
     }
 
     /**
-     * A byte count as the user reads it, e.g. 1536 gives "1.5 kB".
+     * A byte count as the user reads it, e.g. 1536 gives "1.54 kB".
      */
     public static String formatSize(long size) {
         return Formatter.formatFileSize(appContext, size);

@@ -13,10 +13,29 @@ import com.bralerex.vidseed.data.bean.MovieDownloadRecord;
 /**
  * The foreground service that the downloads page commands, naming the record by the
  * "FileMovieInfo" extra: STOP_OR_START starts a paused (300) download and pauses any other, DELETE
- * stops it, Priority_Download starts it at once.
+ * stops it, Priority_Download starts it at once. Once no download runs, the service stops.
  */
 public class DownloadMovieFileService extends Service {
     private static final String CHANNEL = "downloads";
+    private volatile int lastStartId;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Stops only when no newer command has come in since the last one
+        MovieDownloadManager.getInstance().setOnIdle(new Runnable() {
+            @Override
+            public void run() {
+                stopSelf(lastStartId);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        MovieDownloadManager.getInstance().setOnIdle(null);
+        super.onDestroy();
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -25,6 +44,7 @@ public class DownloadMovieFileService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        lastStartId = startId;
         getSystemService(NotificationManager.class).createNotificationChannel(
                 new NotificationChannel(CHANNEL, getString(R.string.downloads), NotificationManager.IMPORTANCE_LOW));
         startForeground(1, new Notification.Builder(this, CHANNEL)

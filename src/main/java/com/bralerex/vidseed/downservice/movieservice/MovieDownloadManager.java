@@ -28,9 +28,17 @@ public class MovieDownloadManager {
      * longer here has been paused or stopped, and stores nothing more.
      */
     private final Map<String, MovieDownloadRecord> running = new HashMap<>();
+    /**
+     * Run once no download runs any more; the download service sets it while it is up.
+     */
+    private Runnable onIdle;
 
     public static MovieDownloadManager getInstance() {
         return instance;
+    }
+
+    public synchronized void setOnIdle(Runnable onIdle) {
+        this.onIdle = onIdle;
     }
 
     private static String key(int videoFrom, String id) {
@@ -83,13 +91,19 @@ public class MovieDownloadManager {
         current.downStatus = 300;
         current.speed = 0;
         LiteOrmHelper.getInstance().update(current, ConflictAlgorithm.Replace);
+        next();
     }
 
     /**
-     * Stops the download of a record that is being deleted; nothing is stored.
+     * Stops the download of a record that is being deleted; nothing is stored. The queue moves on
+     * only when it ran, since a waiting record may not yet be deleted from the database.
      */
     public synchronized void cancel(int videoFrom, String id) {
-        running.remove(key(videoFrom, id));
+        if (running.remove(key(videoFrom, id)) != null) {
+            next();
+        } else {
+            stopWhenIdle();
+        }
     }
 
     /**
@@ -111,13 +125,29 @@ public class MovieDownloadManager {
         }
     }
 
+    /**
+     * After a download has ended: starts the first waiting movie, else the first waiting episode;
+     * onIdle runs when none does.
+     */
+    private void next() {
+        startNext(MovieDownloadRecord.class);
+        startNext(TvDownloadRecord.class);
+        stopWhenIdle();
+    }
+
+    private void stopWhenIdle() {
+        if (running.isEmpty() && onIdle != null) {
+            onIdle.run();
+        }
+    }
+
     private synchronized boolean isRunning(MovieDownloadRecord record) {
         return running.get(key(record)) == record;
     }
 
     /**
      * Stores the record's state while its download is still the running one; nothing once it was
-     * paused or stopped. A status other than 2 ends the download.
+     * paused or stopped. A status other than 2 ends the download, and the next waiting one starts.
      */
     private synchronized void store(MovieDownloadRecord record, long loaded, int status) {
         if (!isRunning(record)) {
@@ -133,6 +163,9 @@ public class MovieDownloadManager {
             record.progress = (int) (loaded * 100 / record.totalSize);
         }
         LiteOrmHelper.getInstance().update(record, ConflictAlgorithm.Replace);
+        if (status != 2) {
+            next();
+        }
     }
 
     private void download(MovieDownloadRecord record) {

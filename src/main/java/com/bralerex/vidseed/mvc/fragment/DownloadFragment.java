@@ -1,6 +1,8 @@
 package com.bralerex.vidseed.mvc.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +15,18 @@ import com.bralerex.vidseed.data.db.LiteOrmHelper;
 import com.bralerex.vidseed.ui.adapter.DownloadAdapter;
 
 /**
- * The downloads page: the stored movie and series downloads in a three-column grid.
+ * The downloads page: the stored movie and series downloads in a three-column grid, read again
+ * about once a second while the page shows.
  */
 public class DownloadFragment extends BaseInitialFragment {
     private DownloadAdapter adapter;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable reload = new Runnable() {
+        @Override
+        public void run() {
+            lazyLoad();
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,6 +41,22 @@ public class DownloadFragment extends BaseInitialFragment {
     protected void lazyLoad() {
         adapter.setData(LiteOrmHelper.getInstance().query(MovieDownloadRecord.class));
         adapter.notifyDataSetChanged();
+        handler.removeCallbacks(reload);
+        handler.postDelayed(reload, 1000);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!isVisibleToUser) {
+            handler.removeCallbacks(reload);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(reload);
+        super.onDestroyView();
     }
 
     @Override

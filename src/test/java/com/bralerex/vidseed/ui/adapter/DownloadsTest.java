@@ -47,6 +47,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
@@ -205,7 +206,7 @@ public class DownloadsTest {
         row(list, 1, R.id.dbox).performClick();
         runService();
         assertEquals(300, stored("running").downStatus);
-        // The pause let the queue start the waiting one
+        // The queue started the waiting one
         awaitStatus("waiting", 8);
 
         row(list, 2, R.id.dbox).performClick();
@@ -249,6 +250,29 @@ public class DownloadsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.delete_priority).performClick();
         assertEquals("Priority_Download", runService().getAction());
         awaitStatus("waiting", 8);
+    }
+
+    @Test
+    public void anEndedDownloadStartsTheNextWaitingOneAndTheLastStopsTheServiceWhileThePageFollows() throws Exception {
+        store(new MovieDownloadRecord(), "first", 3, 300);
+        store(new MovieDownloadRecord(), "second", 1, 1);
+        TvDownloadRecord episode = (TvDownloadRecord) store(new TvDownloadRecord(), "series", 1, 1);
+        episode.tvId = "e1";
+        LiteOrmHelper.getInstance().save(episode);
+        RecyclerView list = downloadsPage();
+        row(list, 0, R.id.dbox).performClick();
+        Intent command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        DownloadMovieFileService service = Robolectric.buildService(DownloadMovieFileService.class, command).create().startCommand(0, 1).get();
+        for (int i = 0; i < 200 && !shadowOf(service).isStoppedBySelf(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, shadowOf(service).getStopSelfId());
+        assertEquals(8, stored("first").downStatus);
+        assertEquals(8, stored("second").downStatus);
+        assertEquals(8, MovieDownloadManager.getInstance().find(2, "e1").downStatus);
+        assertEquals("Waiting", text(row(list, 1, R.id.dbox), R.id.dCJY));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, row(list, 1, R.id.daSm).getVisibility());
     }
 
     @Test

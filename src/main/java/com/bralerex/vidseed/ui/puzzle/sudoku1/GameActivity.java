@@ -21,7 +21,8 @@ import java.util.Random;
 
 /**
  * The Sudoku game. The "difficulty" extra is an index of R.array.difficulty for a new game, or -1
- * to continue the saved game (a new game at the first level when none is saved). Givens are
+ * to continue the saved game (a new game at the first level when none is saved); a recreated
+ * screen, as after a rotation, continues the saved game too. Givens are
  * fixed; a tap on another cell opens TilePickerDialog, whose choice fills the cell. The grid is
  * saved when the screen pauses, and music plays while it shows.
  */
@@ -47,7 +48,7 @@ public class GameActivity extends BaseActivity implements TileSelectionListener 
 		int difficulty = getIntent().getIntExtra("difficulty", -1);
 		SharedPreferences preferences = getSharedPreferences(PREFERENCES, MODE_PRIVATE);
 		String saved = preferences.getString("grid", null);
-		if( difficulty >= 0 || saved == null ) {
+		if( difficulty >= 0 && savedInstanceState == null || saved == null ) {
 			newGame(Math.max(difficulty, 0));
 		} else {
 			String givens = preferences.getString("givens", null);

@@ -24,6 +24,8 @@ import com.bralerex.vidseed.R;
 import com.bralerex.vidseed.ui.activity.BroadcastActions;
 import com.bralerex.vidseed.ui.x.FaqSearchActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +140,14 @@ public class SudokuTest {
         assertEquals(String.valueOf(shown), cell(game, open).getText().toString());
         tap(game, open).findViewById(R.id.deYj).performClick();
         assertEquals("", cell(game, open).getText().toString());
+        // Space on a keyboard (out of touch mode) clears a filled cell: no button takes the key first
+        tap(game, open).findViewById(BUTTONS[shown - 1]).performClick();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Dialog filled = tap(game, open);
+        shadowOf(Looper.getMainLooper()).idle();
+        filled.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SPACE));
+        filled.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SPACE));
+        assertEquals("", cell(game, open).getText().toString());
 
         Dialog latest = ShadowDialog.getLatestDialog();
         int given = 0;
@@ -154,13 +164,21 @@ public class SudokuTest {
     }
 
     @Test
-    public void continueRestoresTheSavedGridAndAFullValidGridIsSolved() {
-        ActivityController<GameActivity> first = game(1);
-        int open = openCells(first.get()).get(0);
-        tap(first.get(), open).findViewById(R.id.deYj).performClick();
+    public void aRotationAndContinueRestoreTheSavedGridAndAFullValidGridIsSolved() {
+        ActivityController<GameActivity> first = game(2);
+        Dialog picker = tap(first.get(), openCells(first.get()).get(0));
+        int value = 1;
+        while (picker.findViewById(BUTTONS[value - 1]).getVisibility() != View.VISIBLE) {
+            value++;
+        }
+        picker.findViewById(BUTTONS[value - 1]).performClick();
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 81; i++) {
             texts.add(cell(first.get(), i).getText().toString());
+        }
+        first.recreate();
+        for (int i = 0; i < 81; i++) {
+            assertEquals(texts.get(i), cell(first.get(), i).getText().toString());
         }
         first.pause().stop();
         GameActivity continued = game(-1).get();
