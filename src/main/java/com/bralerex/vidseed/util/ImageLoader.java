@@ -15,9 +15,13 @@ import java.net.URL;
 public class ImageLoader {
     /**
      * Shows the placeholder, then the image of the local file or http(s) URL once it has loaded.
-     * A view rebound to another source meanwhile keeps its own.
+     * A view rebound to another source meanwhile keeps its own; one rebound to the source it already
+     * shows or loads keeps that, so the downloads page's reload each second fetches nothing again.
      */
     public static void loadImage(Context context, final ImageView view, final String source, int placeholder) {
+        if (source != null && source.equals(view.getTag())) {
+            return;
+        }
         view.setImageResource(placeholder);
         view.setTag(source);
         if (TextUtils.isEmpty(source)) {
