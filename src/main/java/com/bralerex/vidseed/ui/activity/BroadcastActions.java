@@ -109,7 +109,8 @@ public class BroadcastActions extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages are built anew, so the FragmentManager restores none of the old ones
+        super.onCreate(null);
         for (int i = 0; i < pages.length; i++) {
             pages[i].setUserVisibleHint(i == 0);
         }
@@ -139,6 +140,13 @@ public class BroadcastActions extends BaseActivity {
             }
         });
         registerReceiver(refreshReceiver, new IntentFilter(Refresh_UI), RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The pager comes back to the page it showed, which is then shown, so it loads
+        showPage(mViewPager.getCurrentItem());
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bralerex.vidseed.R;
 import com.bralerex.vidseed.data.bean.MovieDownloadRecord;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -118,6 +120,10 @@ public class DownloadsTest {
         BroadcastActions main = Robolectric.buildActivity(BroadcastActions.class).setup().get();
         main.findViewById(R.id.dENk).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return downloadsPage(main);
+    }
+
+    private static RecyclerView downloadsPage(BroadcastActions main) {
         ViewGroup pager = main.findViewById(R.id.deMY);
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i) instanceof RecyclerView) {
@@ -273,6 +279,18 @@ public class DownloadsTest {
         assertEquals("Waiting", text(row(list, 1, R.id.dbox), R.id.dCJY));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, row(list, 1, R.id.daSm).getVisibility());
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsTheDownloadsPageItShowedLoaded() {
+        store(new MovieDownloadRecord(), "movie", 6, 8);
+        ActivityController<BroadcastActions> main = Robolectric.buildActivity(BroadcastActions.class).setup();
+        main.get().findViewById(R.id.dENk).performClick();
+        main.recreate();
+        ViewPager pager = main.get().findViewById(R.id.deMY);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(3, pager.getChildCount());
+        assertEquals(1, downloadsPage(main.get()).getAdapter().getItemCount());
     }
 
     @Test
