@@ -95,6 +95,12 @@ public class SudokuMenuFragment extends BaseInitialFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unBind.unbind();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }

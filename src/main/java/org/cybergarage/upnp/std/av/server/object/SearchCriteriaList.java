@@ -27,7 +27,7 @@ public class SearchCriteriaList extends Vector {
        		int cdsCnt = size();
 	   	for (int n=0; n<cdsCnt; n++) {
 	      	SearchCriteria cds = getSearchCriteria(n);
-	      	if (name.compareTo(cds.getProperty()) == 0)
+	      	if (name.equals(cds.getProperty()))
 		 		return cds;
        }
        return null;
