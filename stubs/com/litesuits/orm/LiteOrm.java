@@ -83,10 +83,11 @@ public class LiteOrm {
 
     public <T> ArrayList<T> query(Class<T> claxx) {
         ArrayList<T> list = new ArrayList<>();
+        List<Field> columns = columns(claxx);
         try (Cursor cursor = db.query(table(claxx), null, null, null, null, null, "id")) {
             while (cursor.moveToNext()) {
                 T entity = claxx.getConstructor().newInstance();
-                for (Field field : columns(claxx)) {
+                for (Field field : columns) {
                     int column = cursor.getColumnIndexOrThrow(field.getName());
                     if (field.getType() == String.class) {
                         field.set(entity, cursor.getString(column));

@@ -56,8 +56,9 @@ public class MovieDownloadManager {
      */
     public MovieDownloadRecord find(int videoFrom, String id) {
         Class<? extends MovieDownloadRecord> table = videoFrom == 2 ? TvDownloadRecord.class : MovieDownloadRecord.class;
+        String key = key(videoFrom, id);
         for (MovieDownloadRecord record : LiteOrmHelper.getInstance().query(table)) {
-            if (key(record).equals(key(videoFrom, id))) {
+            if (key(record).equals(key)) {
                 return record;
             }
         }

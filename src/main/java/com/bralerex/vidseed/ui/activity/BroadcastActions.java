@@ -111,9 +111,7 @@ public class BroadcastActions extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The pages are built anew, so the FragmentManager restores none of the old ones
         super.onCreate(null);
-        for (int i = 0; i < pages.length; i++) {
-            pages[i].setUserVisibleHint(i == 0);
-        }
+        showPage(0);
         mViewPager.setOffscreenPageLimit(pages.length);
         mViewPager.setAdapter(new PagerAdapter() {
             @Override
