@@ -58,14 +58,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void j(String s) {
-        super.j(s);
+    public void onMessageSent(String s) {
+        super.onMessageSent(s);
         Log.d("MyFirebase", "Refreshed token: " + s);
     }
 
     @Override
-    public void k(String s) {
-        super.k(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         Log.d("MyFirebase", "Refreshed token: " + s);
     }
 }
