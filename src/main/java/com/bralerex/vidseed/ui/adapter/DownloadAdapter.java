@@ -83,13 +83,13 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return fileMovieInfo;
     }
 
-    private void sendCommandToDownload(String str, FileMovieInfo fileMovieInfo) {
+    private void sendCommandToDownload(String action, FileMovieInfo fileMovieInfo) {
         Intent intent = new Intent(context, DownloadMovieFileService.class);
         intent.putExtra("FileMovieInfo", fileMovieInfo);
-        intent.setAction(str);
+        intent.setAction(action);
         // From API 26 the service must be started with startForegroundService. The service then
         // has to call startForeground within the system time limit.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -110,13 +110,11 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // files, plus the title-based "_TS" and "_MP4" paths under the download
                     // directory.
                     if (movieDownloadRecord.videofrom == 0) {
-                        String address = movieDownloadRecord.getAddress() + ".octmp";
-                        File file = new File(address);
+                        File file = new File(movieDownloadRecord.getAddress() + ".octmp");
                         if (file.exists()) {
                             FileUtil.deleteFolder(file.getParent());
                         }
-                        String address2 = movieDownloadRecord.getAddress();
-                        File file2 = new File(address2);
+                        File file2 = new File(movieDownloadRecord.getAddress());
                         if (file2.exists()) {
                             FileUtil.deleteFolder(file2.getParent());
                         }
@@ -128,38 +126,33 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (file4.exists()) {
                             FileUtil.deletePath(file4.getPath());
                         }
-                        System.out.println();
                         return;
                     }
                     // For any other source, every TV record sharing this movie id is deleted from
                     // the database. Each record's folders are removed and a separate DELETE intent
                     // is sent for it with videoFrom 2.
-                    List tvRecordForFileName = TvDownloadManager.getInstance().getRecordsByMovieId(movieDownloadRecord.getMovie_id());
+                    List<TvDownloadRecord> tvRecordForFileName = TvDownloadManager.getInstance().getRecordsByMovieId(movieDownloadRecord.getMovie_id());
                     LiteOrmHelper.getInstance().delete(tvRecordForFileName);
                     for (int i = 0; i < tvRecordForFileName.size(); i++) {
-                        TvDownloadRecord tvDownloadRecord = (TvDownloadRecord) tvRecordForFileName.get(i);
-                        String address3 = tvDownloadRecord.getAddress() + ".octmp";
-                        File file5 = new File(address3);
+                        TvDownloadRecord tvDownloadRecord = tvRecordForFileName.get(i);
+                        File file5 = new File(tvDownloadRecord.getAddress() + ".octmp");
                         if (file5.exists()) {
                             FileUtil.deleteFolder(file5.getParent());
                         }
-                        String address4 = tvDownloadRecord.getAddress();
-                        File file6 = new File(address4);
+                        File file6 = new File(tvDownloadRecord.getAddress());
                         if (file6.exists()) {
                             FileUtil.deleteFolder(file6.getParent());
                         }
                         FileMovieInfo info = DownloadAdapter.this.getFileMovieTVInfo(tvDownloadRecord);
-                        Activity activity = DownloadAdapter.this.context;
-                        Intent intent = new Intent(activity, DownloadMovieFileService.class);
+                        Intent intent = new Intent(DownloadAdapter.this.context, DownloadMovieFileService.class);
                         intent.setAction("DELETE");
                         intent.putExtra("FileMovieInfo", info);
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             DownloadAdapter.this.context.startForegroundService(intent);
                         } else {
                             DownloadAdapter.this.context.startService(intent);
                         }
                     }
-                    System.out.println();
                 } catch (Exception ignored) {
                 }
             }
@@ -168,24 +161,23 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Intent intent = new Intent(context, DownloadMovieFileService.class);
         intent.setAction("DELETE");
         intent.putExtra("FileMovieInfo", fileMovieInfo);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
         }
     }
 
-    private void sendDownloadErrorService(MovieDownloadRecord movieDownloadRecord, int i) {
+    private void sendDownloadErrorService(MovieDownloadRecord movieDownloadRecord, int position) {
         StatsTracker.trackDownloadEvent(7, 1);
-        getFileMovieInfo(movieDownloadRecord);
         // The status is set to 1 and the row redrawn before the retry is handed to
         // DownloadStatusManager.
         movieDownloadRecord.downStatus = 1;
-        notifyItemChanged(i, 0);
+        notifyItemChanged(position, 0);
         DownloadStatusManager.getInstance().retry(movieDownloadRecord);
     }
 
-    private void sendDownloadService(MovieDownloadRecord movieDownloadRecord, int i) {
+    private void sendDownloadService(MovieDownloadRecord movieDownloadRecord, int position) {
         FileMovieInfo fileMovieInfo = getFileMovieInfo(movieDownloadRecord);
         // With no URL the click does nothing: no status change, no redraw, no service call.
         if (fileMovieInfo.url == null) {
@@ -201,27 +193,22 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             movieDownloadRecord.downStatus = 1;
             StatsTracker.trackDownloadEvent(6, 1);
         }
-        notifyItemChanged(i, 0);
+        notifyItemChanged(position, 0);
         sendCommandToDownload("STOP_OR_START", fileMovieInfo);
     }
 
-    private void sendDownloadWattingService(MovieDownloadRecord movieDownloadRecord, int i) {
+    private void sendDownloadWattingService(MovieDownloadRecord movieDownloadRecord, int position) {
         FileMovieInfo fileMovieInfo = getFileMovieInfo(movieDownloadRecord);
         // The record is set to 300, but fileMovieInfo still carries the previous status.
         movieDownloadRecord.downStatus = 300;
         sendCommandToDownload("STOP_OR_START", fileMovieInfo);
-        notifyItemChanged(i, 0);
+        notifyItemChanged(position, 0);
     }
 
-    private void setDeleteItem(final MovieDownloadRecord movieDownloadRecord, final int i) {
-        boolean z;
-        // z is true only for status 8 and is passed on to the dialog.
-        if (movieDownloadRecord.getDownStatus() == 8) {
-            z = true;
-        } else {
-            z = false;
-        }
-        DeleteDialog deleteDialog = new DeleteDialog(context, movieDownloadRecord.getMovie_id(), movieDownloadRecord.title != null ? movieDownloadRecord.title : movieDownloadRecord.fileName, 0, 0, z);
+    private void setDeleteItem(final MovieDownloadRecord movieDownloadRecord, final int position) {
+        // finished is true only for status 8 and is passed on to the dialog.
+        boolean finished = movieDownloadRecord.getDownStatus() == 8;
+        DeleteDialog deleteDialog = new DeleteDialog(context, movieDownloadRecord.getMovie_id(), movieDownloadRecord.title != null ? movieDownloadRecord.title : movieDownloadRecord.fileName, 0, 0, finished);
         deleteDialog.setOnActionListener(new DeleteDialog.OnActionListener() {
             @Override
             public void onMovieSelected(MovieInfo movieInfo) {
@@ -229,9 +216,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             @Override
             public void onDelete() {
-                // i is the position captured when the dialog opened. The full refresh rebinds
-                // every row, because all positions after i shift down by one.
-                DownloadAdapter.this.pdmList.remove(i);
+                // position is the one captured when the dialog opened. The full refresh rebinds
+                // every row, because all positions after it shift down by one.
+                DownloadAdapter.this.pdmList.remove(position);
                 DownloadAdapter.this.notifyDataSetChanged();
                 DownloadAdapter.this.sendDeleteFileInfo(movieDownloadRecord);
                 StatsTracker.trackDownloadEvent(4, 1);
@@ -239,7 +226,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             @Override
             public void onPriorityDownload() {
-                DownloadAdapter.this.sendPriority_Download(movieDownloadRecord, i);
+                DownloadAdapter.this.sendPriority_Download(movieDownloadRecord, position);
             }
         });
         deleteDialog.show();
@@ -255,7 +242,6 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void setDownFileType_progress(MovieDownloadRecord movieDownloadRecord, DownloadViewHolder downloadViewHolder) {
-        String str;
         downloadViewHolder.statusPanel.setVisibility(View.VISIBLE);
         // Speed and percent are hidden first. Only the status 2 branch shows them again, so a
         // reused holder does not keep them visible.
@@ -263,22 +249,18 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         downloadViewHolder.percentText.setVisibility(View.GONE);
         long loadingLength = movieDownloadRecord.getLoadingLength();
         long totalSize = movieDownloadRecord.getTotalSize();
-        double loadingLength2 = (double) loadingLength;
-        double d = (double) totalSize;
-        Double.isNaN(loadingLength2);
-        Double.isNaN(d);
         // Ratio of loaded to total bytes as a percentage, e.g. 512 of 2048 gives 25.0. If the
         // total is 0, 0/0 gives NaN, and a positive amount over 0 gives Infinity. abs turns a
         // negative ratio from a negative total into a positive one.
-        double abs = Math.abs((loadingLength2 / d) * 100.0d);
+        double percent = Math.abs(((double) loadingLength / totalSize) * 100.0d);
         // This check must come before the total-size check. Infinity passes here and shows "100%",
         // while NaN fails every comparison and falls through to the stored progress value.
-        if (abs >= 100.0d) {
+        if (percent >= 100.0d) {
             downloadViewHolder.percentText.setText("100%");
         } else if (totalSize == 0 || totalSize < 0) {
             downloadViewHolder.percentText.setText(movieDownloadRecord.getProgress() + "%");
         } else {
-            downloadViewHolder.percentText.setText(StringFormatUtil.format("%.1f", Double.valueOf(abs)) + "%");
+            downloadViewHolder.percentText.setText(StringFormatUtil.format("%.1f", Double.valueOf(percent)) + "%");
         }
         long speed = movieDownloadRecord.getSpeed();
         downloadViewHolder.speedText.setText(DisplayUtil.formatSize(speed) + "/s");
@@ -328,12 +310,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             case 4:
             case 5:
-                str = LocalizedStrings.getInstance().getString(557);
-                downloadViewHolder.stateText.setText(str);
+                downloadViewHolder.stateText.setText(LocalizedStrings.getInstance().getString(557));
                 return;
             case 7:
-                str = LocalizedStrings.getInstance().getString(293);
-                downloadViewHolder.stateText.setText(str);
+                downloadViewHolder.stateText.setText(LocalizedStrings.getInstance().getString(293));
                 return;
             default:
                 return;
@@ -351,7 +331,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         MovieDetailActivity.startMyActivity(context, movieDownloadRecord.getMovie_id(), movieDownloadRecord.title, 0);
     }
 
-    private void setProgressClick(MovieDownloadRecord movieDownloadRecord, int i) {
+    private void setProgressClick(MovieDownloadRecord movieDownloadRecord, int position) {
         // The first matching branch wins. Type 3 is checked before the status checks, but only
         // when the status is not 16, 1 or 500; those three fall through to their own branches
         // below.
@@ -360,28 +340,27 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (new File(movieDownloadRecord.getAddress()).exists()) {
                 movieDownloadRecord.type = 6;
                 movieDownloadRecord.setDownStatus(8);
-                LiteOrmHelper instance = LiteOrmHelper.getInstance();
-                instance.update(movieDownloadRecord, ConflictAlgorithm.Replace);
-                notifyItemChanged(i, 0);
+                LiteOrmHelper.getInstance().update(movieDownloadRecord, ConflictAlgorithm.Replace);
+                notifyItemChanged(position, 0);
                 return;
             }
-            sendDownloadService(movieDownloadRecord, i);
+            sendDownloadService(movieDownloadRecord, position);
         } else if (movieDownloadRecord.type == 5) {
             movieDownloadRecord.type = 1;
-            notifyItemChanged(i, 0);
+            notifyItemChanged(position, 0);
             MovieDownloadManager.getInstance().startDownload(movieDownloadRecord);
         } else if (movieDownloadRecord.getDownStatus() == 16) {
-            sendDownloadErrorService(movieDownloadRecord, i);
+            sendDownloadErrorService(movieDownloadRecord, position);
         } else if (movieDownloadRecord.getDownStatus() == 1) {
-            sendDownloadWattingService(movieDownloadRecord, i);
+            sendDownloadWattingService(movieDownloadRecord, position);
         } else if (movieDownloadRecord.getDownStatus() == 500) {
-            sendDownloadErrorService(movieDownloadRecord, i);
+            sendDownloadErrorService(movieDownloadRecord, position);
         } else if (movieDownloadRecord.type == 6) {
             movieDownloadRecord.setDownStatus(8);
-            notifyItemChanged(i, 0);
+            notifyItemChanged(position, 0);
         } else if (movieDownloadRecord.type == 1 || movieDownloadRecord.type == 7 || movieDownloadRecord.type == 2) {
             // After the toggle, both the movie and the TV manager queues are re-checked.
-            sendDownloadService(movieDownloadRecord, i);
+            sendDownloadService(movieDownloadRecord, position);
             MovieDownloadManager.getInstance().checkQueue();
             TvDownloadManager.getInstance().checkQueue();
         }
@@ -397,18 +376,18 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) viewHolder;
-        MovieDownloadRecord movieDownloadRecord = this.pdmList.get(i);
+        MovieDownloadRecord movieDownloadRecord = this.pdmList.get(position);
         // fileName must not be null. The title is cut at the first ".mp4", else at the first
         // ".ts", e.g. "clip.mp4" gives "clip" and "a.ts.mp4" gives "a.ts".
-        String str = movieDownloadRecord.fileName;
-        if (str.contains(".mp4")) {
-            str = str.substring(0, str.indexOf(".mp4"));
-        } else if (str.contains(".ts")) {
-            str = str.substring(0, str.indexOf(".ts"));
+        String title = movieDownloadRecord.fileName;
+        if (title.contains(".mp4")) {
+            title = title.substring(0, title.indexOf(".mp4"));
+        } else if (title.contains(".ts")) {
+            title = title.substring(0, title.indexOf(".ts"));
         }
-        downloadViewHolder.titleText.setText(str);
+        downloadViewHolder.titleText.setText(title);
         // A thumbnail stored next to the downloaded file is preferred over the remote poster URL.
         String thumbnailPath = ThumbnailUtil.getThumbnailPath(new File(movieDownloadRecord.getAddress()));
         if (new File(thumbnailPath).exists()) {
@@ -425,7 +404,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The inflater is created on first use and reused for every later holder.
         if (this.inflater == null) {
             this.inflater = LayoutInflater.from(this.context);
@@ -433,7 +412,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return new DownloadViewHolder(this.inflater.inflate(R.layout.m3data_boundary, viewGroup, false));
     }
 
-    public void sendPriority_Download(MovieDownloadRecord movieDownloadRecord, int i) {
+    public void sendPriority_Download(MovieDownloadRecord movieDownloadRecord, int position) {
         FileMovieInfo fileMovieInfo = getFileMovieInfo(movieDownloadRecord);
         // An empty URL starts the download through MovieDownloadManager first. The
         // Priority_Download intent is still sent with the same info either way.
@@ -443,7 +422,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Intent intent = new Intent(this.context, DownloadMovieFileService.class);
         intent.setAction("Priority_Download");
         intent.putExtra("FileMovieInfo", fileMovieInfo);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.context.startForegroundService(intent);
         } else {
             this.context.startService(intent);
@@ -483,16 +462,15 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Cell width is the screen width minus 64, split three ways. Height keeps a 182:268
             // ratio. For example, 1080 px gives width 338 and height 338*268/182 = 497 after
             // integer division.
-            int i = (screenWidth - 64) / 3;
-            android.view.ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
-            layoutParams.width = i;
-            layoutParams.height = (i * 268) / 182;
+            int width = (screenWidth - 64) / 3;
+            ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
+            layoutParams.width = width;
+            layoutParams.height = (width * 268) / 182;
             container.setLayoutParams(layoutParams);
-            android.view.ViewGroup.LayoutParams layoutParams2 = footerPanel.getLayoutParams();
-            layoutParams2.width = i;
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the footer keeps the cell width but
-            // sizes its own height.
-            layoutParams2.height = -2;
+            ViewGroup.LayoutParams layoutParams2 = footerPanel.getLayoutParams();
+            layoutParams2.width = width;
+            // The footer keeps the cell width but sizes its own height.
+            layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             footerPanel.setLayoutParams(layoutParams2);
             bindClicks();
         }
