@@ -58,14 +58,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageSent(String s) {
-        super.onMessageSent(s);
-        Log.d("MyFirebase", "Refreshed token: " + s);
+    public void onMessageSent(String msgId) {
+        super.onMessageSent(msgId);
+        Log.d("MyFirebase", "Refreshed token: " + msgId);
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Log.d("MyFirebase", "Refreshed token: " + s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Log.d("MyFirebase", "Refreshed token: " + token);
     }
 }

@@ -60,33 +60,33 @@ public class FaqDetailActivity extends BaseActivity {
 
 
         // The last matching title wins
-        String context = "";
+        String answer = "";
         // Titles are compared by exact string equality, so a list entry and its title resource
         // must stay identical. A null or unknown title leaves the body empty.
-        if (TextUtils.equals(title, FAQ1)) context = DisplayUtil.getString(R.string.FAQ1_context);
-        if (TextUtils.equals(title, FAQ2)) context = DisplayUtil.getString(R.string.FAQ2_context);
-        if (TextUtils.equals(title, FAQ3)) context = DisplayUtil.getString(R.string.FAQ3_context);
-        if (TextUtils.equals(title, FAQ4)) context = DisplayUtil.getString(R.string.FAQ4_context);
-        if (TextUtils.equals(title, FAQ5)) context = DisplayUtil.getString(R.string.FAQ5_context);
-        if (TextUtils.equals(title, FAQ6)) context = DisplayUtil.getString(R.string.FAQ6_context);
-        if (TextUtils.equals(title, FAQ7)) context = DisplayUtil.getString(R.string.FAQ7_context);
-        if (TextUtils.equals(title, FAQ8)) context = DisplayUtil.getString(R.string.FAQ8_context);
-        if (TextUtils.equals(title, FAQ9)) context = DisplayUtil.getString(R.string.FAQ9_context);
-        if (TextUtils.equals(title, FAQ10)) context = DisplayUtil.getString(R.string.FAQ10_context);
-        if (TextUtils.equals(title, FAQ11)) context = DisplayUtil.getString(R.string.FAQ11_context);
+        if (TextUtils.equals(title, FAQ1)) answer = DisplayUtil.getString(R.string.FAQ1_context);
+        if (TextUtils.equals(title, FAQ2)) answer = DisplayUtil.getString(R.string.FAQ2_context);
+        if (TextUtils.equals(title, FAQ3)) answer = DisplayUtil.getString(R.string.FAQ3_context);
+        if (TextUtils.equals(title, FAQ4)) answer = DisplayUtil.getString(R.string.FAQ4_context);
+        if (TextUtils.equals(title, FAQ5)) answer = DisplayUtil.getString(R.string.FAQ5_context);
+        if (TextUtils.equals(title, FAQ6)) answer = DisplayUtil.getString(R.string.FAQ6_context);
+        if (TextUtils.equals(title, FAQ7)) answer = DisplayUtil.getString(R.string.FAQ7_context);
+        if (TextUtils.equals(title, FAQ8)) answer = DisplayUtil.getString(R.string.FAQ8_context);
+        if (TextUtils.equals(title, FAQ9)) answer = DisplayUtil.getString(R.string.FAQ9_context);
+        if (TextUtils.equals(title, FAQ10)) answer = DisplayUtil.getString(R.string.FAQ10_context);
+        if (TextUtils.equals(title, FAQ11)) answer = DisplayUtil.getString(R.string.FAQ11_context);
 
-        tv_context.setText(context);
+        tv_context.setText(answer);
 
     }
 
 
     /**
-     * urlpath is sent as the "title" extra. It must equal one of the FAQ title strings for any
+     * title is sent as the "title" extra. It must equal one of the FAQ title strings for any
      * body text to show.
      */
-    public static void startMyActivity(Context mcontext, String urlpath) {
+    public static void startMyActivity(Context mcontext, String title) {
         Intent intent = new Intent(mcontext, FaqDetailActivity.class);
-        intent.putExtra("title", urlpath);
+        intent.putExtra("title", title);
         mcontext.startActivity(intent);
 
     }

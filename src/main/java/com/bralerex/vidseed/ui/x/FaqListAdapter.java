@@ -62,15 +62,15 @@ public class FaqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return new FaqViewHolder(view);
     }
     private void setHolder_SearHolder(FaqViewHolder holder,final int position){
-        final String mage=datas.get(position);
+        final String title=datas.get(position);
 
-        holder.titleView.setText(mage);
+        holder.titleView.setText(title);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The row text becomes the detail page's title, and that page looks up its body by
                 // exact match on that title.
-                FaqDetailActivity.startMyActivity(context,mage);
+                FaqDetailActivity.startMyActivity(context,title);
             }
         });
 
@@ -83,10 +83,10 @@ public class FaqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * A null list is ignored and the current rows stay. Callers must call notifyDataSetChanged
      * themselves.
      */
-    public void setDatas(List<String> dates) {
-        if(dates!=null){
+    public void setDatas(List<String> titles) {
+        if(titles!=null){
             datas.clear();
-            datas.addAll(dates);
+            datas.addAll(titles);
         }
     }
 
@@ -98,7 +98,7 @@ public class FaqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public FaqViewHolder(View view) {
             super(view);
             rootView = view;
-            titleView = (TextView) view.findViewById(R.id.dejE);
+            titleView = view.findViewById(R.id.dejE);
         }
     }
 

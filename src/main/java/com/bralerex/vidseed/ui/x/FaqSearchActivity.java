@@ -39,17 +39,17 @@ public class FaqSearchActivity extends BaseActivity {
 
     private Context context = this;
     /**
-     * datalist holds every FAQ title in display order. datalist2 is the filtered subset shown
+     * datalist holds every FAQ title in display order. filteredList is the subset shown
      * while searching.
      */
     private List<String> datalist = new ArrayList<>();
-    private List<String> datalist2 = new ArrayList<>();
+    private List<String> filteredList = new ArrayList<>();
     private FaqListAdapter mAdapter;
 
     /**
      * Opens the feedback page in PageHostActivity, which the BUNDLE_KEY_PAGE extra selects.
      */
-    private void gotoDetail() {
+    private void gotoFeedback() {
 
         Intent intent = new Intent(context, PageHostActivity.class);
         intent.putExtra("BUNDLE_KEY_PAGE", PageType.FEEDBACK.getValue());
@@ -73,7 +73,7 @@ public class FaqSearchActivity extends BaseActivity {
         ly_feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoDetail();
+                gotoFeedback();
             }
         });
 
@@ -94,16 +94,16 @@ public class FaqSearchActivity extends BaseActivity {
 
                 // Rebuilt on every edit. The adapter keeps its own copy, so clearing this does not
                 // empty the shown rows before setDatas runs.
-                datalist2.clear();
+                filteredList.clear();
 
                 // A keyword match only broadcasts Refresh_UI with showtype 2. The title filtering
                 // below still runs either way.
                 if (SearchHistoryManager.getInstance().matchesKeyword(s.toString())) {
 
-                    Intent intent1 = new Intent();
-                    intent1.setAction(BroadcastActions.Refresh_UI);
-                    intent1.putExtra("showtype", 2);
-                    sendBroadcast(intent1);
+                    Intent intent = new Intent();
+                    intent.setAction(BroadcastActions.Refresh_UI);
+                    intent.putExtra("showtype", 2);
+                    sendBroadcast(intent);
 
                 }
 
@@ -113,10 +113,10 @@ public class FaqSearchActivity extends BaseActivity {
                     // This is a case-sensitive substring test. An empty query matches every title,
                     // which restores the full list.
                     if (value.contains(key)) {
-                        datalist2.add(value);
+                        filteredList.add(value);
                     }
                 }
-                mAdapter.setDatas(datalist2);
+                mAdapter.setDatas(filteredList);
                 // setDatas does not notify, so the list redraws only because of this call.
                 mAdapter.notifyDataSetChanged();
 

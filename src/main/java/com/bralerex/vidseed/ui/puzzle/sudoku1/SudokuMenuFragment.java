@@ -78,11 +78,11 @@ public class SudokuMenuFragment extends BaseInitialFragment {
     /*
         * Start the game with the given difficulty level
         */
-    protected void startGame(int i) {
+    protected void startGame(int difficulty) {
         // GameActivity reads "difficulty"; -1 means continue, and 0 upward are indexes into
         // R.array.difficulty.
         Intent intent = new Intent(mActivity, GameActivity.class);
-        intent.putExtra("difficulty", i);
+        intent.putExtra("difficulty", difficulty);
         startActivity(intent);
     }
 
