@@ -43,10 +43,10 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     /** Sends a message as the push host does: a broadcast to the receiver that the manifest registers. */
-    private static List<String> deliver(Intent message, int count) throws Exception {
+    private static void deliver(Intent message, int count) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(message.setAction("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName()).addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
-        return runStartedService(count);
+        runStartedService(count);
     }
 
     @Test(timeout = 20000)
